@@ -73,6 +73,8 @@ public class AbilityConfigScreen extends Screen {
                         )
                         .m_253136_()
         );
+
+        repositionButtons();
     }
 
     /**
@@ -299,7 +301,7 @@ public class AbilityConfigScreen extends Screen {
 
                 minusButton.m_253211_(y);
                 // Hidden buttons are also made inactive so off-screen rows cannot be clicked.
-                minusButton.f_93623_ = y >= 36 && y <= this.f_96544_ - 38;
+                minusButton.f_93623_ = y + 6 >= 36 && y + 6 <= this.f_96544_ - 38;
                 minusButton.f_93624_ = minusButton.f_93623_;
             }
 
@@ -309,7 +311,7 @@ public class AbilityConfigScreen extends Screen {
                     && this.f_169369_.get(widgetIndex) instanceof Button plusButton) {
 
                 plusButton.m_253211_(y);
-                plusButton.f_93623_ = y >= 36 && y <= this.f_96544_ - 38;
+                plusButton.f_93623_ = y + 6 >= 36 && y + 6 <= this.f_96544_ - 38;
                 plusButton.f_93624_ = plusButton.f_93623_;
             }
 

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft 1.20.1: a vector of three doubles.
+package net.minecraft.world.phys;
+
+public class Vec3 {
+    /** x, y, z */
+    public final double f_82479_;
+    public final double f_82480_;
+    public final double f_82481_;
+
+    public Vec3(double x, double y, double z) {
+        this.f_82479_ = x;
+        this.f_82480_ = y;
+        this.f_82481_ = z;
+    }
+
+    /** add */
+    public Vec3 m_82549_(Vec3 other) {
+        return new Vec3(f_82479_ + other.f_82479_, f_82480_ + other.f_82480_, f_82481_ + other.f_82481_);
+    }
+
+    /** subtract */
+    public Vec3 m_82546_(Vec3 other) {
+        return new Vec3(f_82479_ - other.f_82479_, f_82480_ - other.f_82480_, f_82481_ - other.f_82481_);
+    }
+
+    /** normalize; a near-zero vector gives zero. */
+    public Vec3 m_82541_() {
+        double length = Math.sqrt(f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_);
+        return length < 1.0E-4 ? new Vec3(0, 0, 0) : m_82490_(1 / length);
+    }
+
+    /** scale */
+    public Vec3 m_82490_(double factor) {
+        return new Vec3(f_82479_ * factor, f_82480_ * factor, f_82481_ * factor);
+    }
+
+    @Override
+    public String toString() {
+        return String.format("(%.2f, %.2f, %.2f)", f_82479_, f_82480_, f_82481_);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Forge 47: marks the mod's main class, and the classes whose static listeners Forge
+// registers by itself.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import net.minecraftforge.api.distmarker.Dist;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+    String value();
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @interface EventBusSubscriber {
+        String modid();
+
+        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+
+        Bus bus() default Bus.FORGE;
+
+        enum Bus {
+            FORGE,
+            MOD
+        }
+    }
+}
