@@ -31,8 +31,14 @@ class ClientAbilityEvents {
             mc.m_91152_(new AbilityConfigScreen());
         }
 
-        // Ability keys are ignored while any screen is open
-        if (mc.f_91080_ != null) return;
+        // Ability keys are ignored while any screen is open, and a held wall climb is released
+        if (mc.f_91080_ != null) {
+            if (lastWallClimbState) {
+                lastWallClimbState = false;
+                sendAbility(2, false);
+            }
+            return;
+        }
 
         // Ability ids: 0 double jump, 1 dash, 2 wall climb, 3 super punch, 4 teleport, 5 ground slam
         while (ClientKeyRegister.DOUBLE_JUMP.m_90859_()) {
