@@ -1,7 +1,6 @@
 package project.playerabilities;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -22,11 +21,9 @@ public class AbilityCommands {
      */
     @SubscribeEvent
     public void onRegisterCommands(RegisterCommandsEvent event) {
-        // The cast fixes the builder's source type so the chained then() calls type-check against
-        // CommandSourceStack.
         event.getDispatcher().register(
 
-            (LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("abilities")
+            Commands.m_82127_("abilities")
 
                 .requires(source -> source.m_6761_(2))
 
