@@ -35,30 +35,29 @@ class ClientAbilityEvents {
         if (mc.f_91080_ != null) {
             if (lastWallClimbState) {
                 lastWallClimbState = false;
-                sendAbility(2, false);
+                sendAbility(AbilityPacket.WALL_CLIMB_STATE, false);
             }
             return;
         }
 
-        // Ability ids: 0 double jump, 1 dash, 2 wall climb, 3 super punch, 4 teleport, 5 ground slam
         while (ClientKeyRegister.DOUBLE_JUMP.m_90859_()) {
-            sendAbility(0, true);
+            sendAbility(AbilityPacket.DOUBLE_JUMP, true);
         }
 
         while (ClientKeyRegister.DASH.m_90859_()) {
-            sendAbility(1, true);
+            sendAbility(AbilityPacket.DASH, true);
         }
 
         while (ClientKeyRegister.SUPER_PUNCH.m_90859_()) {
-            sendAbility(3, true);
+            sendAbility(AbilityPacket.SUPER_PUNCH, true);
         }
 
         while (ClientKeyRegister.TELEPORT.m_90859_()) {
-            sendAbility(4, true);
+            sendAbility(AbilityPacket.TELEPORT, true);
         }
 
         while (ClientKeyRegister.GROUND_SLAM.m_90859_()) {
-            sendAbility(5, true);
+            sendAbility(AbilityPacket.GROUND_SLAM, true);
         }
 
         // Wall climb is held, so only changes of the key state are sent
@@ -67,7 +66,7 @@ class ClientAbilityEvents {
             lastWallClimbState = wallClimbPressed;
             // Sends true on press and false on release; if a release is missed, the server keeps
             // climbing enabled.
-            sendAbility(2, wallClimbPressed);
+            sendAbility(AbilityPacket.WALL_CLIMB_STATE, wallClimbPressed);
         }
     }
 
